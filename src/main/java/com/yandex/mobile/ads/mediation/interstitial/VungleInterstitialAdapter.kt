@@ -27,9 +27,9 @@ import com.yandex.mobile.ads.mediation.vungle.VungleBidderTokenProvider
 class VungleInterstitialAdapter(
     internal val errorFactory: VungleErrorFactory = VungleErrorFactory(),
     private val adapterInfoProvider: VungleAdapterInfoProvider = VungleAdapterInfoProvider(),
-    private val initializer: VungleInitializer = VungleMediationEntryPoint.createInitializer(),
-    private val bidderTokenProvider: VungleBidderTokenProvider = VungleBidderTokenProvider(VungleMediationEntryPoint.createBidderTokenConfig()),
-    private val privacySettingsConfigurator: VunglePrivacySettingsConfigurator = VungleMediationEntryPoint.createPrivacySettingsConfigurator(),
+    private val initializer: VungleInitializer = VungleMediationEntryPoint.getInitializer(),
+    private val bidderTokenProvider: VungleBidderTokenProvider = VungleBidderTokenProvider(VungleMediationEntryPoint.getBidderTokenConfig()),
+    private val privacySettingsConfigurator: VunglePrivacySettingsConfigurator = VungleMediationEntryPoint.getPrivacySettingsConfigurator(),
     private val viewFactory: VungleInterstitialViewFactory = VungleMediationEntryPoint.createViewFactory(),
 ) : MediatedInterstitialAdapter(),
     MediatedBidderTokenLoader {
@@ -72,8 +72,8 @@ class VungleInterstitialAdapter(
     ) {
         try {
             val dataParser = VungleMediationDataParser(localExtras, serverExtras)
-            val identifier = dataParser.parseIdentifier()
-            // Without a parsed identifier, the request fails with the factory's default error.
+            val identifier = dataParser.parseVungleIdentifier()
+            // Without a parsed identifier, the request fails with an invalid-request error.
             if (identifier != null) {
                 val bidderTokenLoader = VungleBidderTokenLoader(listener, errorFactory)
                 // A new view replaces the old one on every valid request, before initialization
@@ -82,7 +82,7 @@ class VungleInterstitialAdapter(
 
                 privacySettingsConfigurator.configure(
                     userConsent = dataParser.parseUserConsent(),
-                    privacyContext = dataParser.parseAgeRestrictedUser(),
+                    ageRestrictedUser = dataParser.parseAgeRestrictedUser(),
                 )
 
                 val appId = identifier.appId
@@ -104,11 +104,11 @@ class VungleInterstitialAdapter(
                 // Loading continues through the callback once initialization reports back.
                 initializer.initialize(context, appId, loadCallback)
             } else {
-                listener.onInterstitialFailedToLoad(errorFactory.createError())
+                listener.onInterstitialFailedToLoad(errorFactory.createInvalidAdRequestError())
             }
         } catch (throwable: Throwable) {
             // Exceptions thrown anywhere during setup are reported through the listener.
-            listener.onInterstitialFailedToLoad(errorFactory.createError(throwable))
+            listener.onInterstitialFailedToLoad(errorFactory.createInternalError(throwable))
         }
     }
 

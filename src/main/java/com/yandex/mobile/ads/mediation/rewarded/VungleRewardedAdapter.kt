@@ -25,7 +25,7 @@ import com.yandex.mobile.ads.mediation.vungle.VungleRewardedViewFactory
  * load fails the previous one.
  */
 class VungleRewardedAdapter internal constructor(
-    private val errorFactory: VungleErrorFactory,
+    internal val errorFactory: VungleErrorFactory,
     private val adapterInfoProvider: VungleAdapterInfoProvider,
     private val bidderTokenProvider: VungleBidderTokenProvider,
     private val privacySettingsConfigurator: VunglePrivacySettingsConfigurator,

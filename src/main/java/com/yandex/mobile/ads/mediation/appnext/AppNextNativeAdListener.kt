@@ -1,0 +1,22 @@
+package com.yandex.mobile.ads.mediation.appnext
+
+import com.appnext.NativeAd
+import com.appnext.NativeAdListener
+import com.monetization.ads.mediation.nativeads.MediatedNativeAdapterListener
+
+/** The SDK's listener of one load; the loaded ad's events go on to the event listener. */
+class AppNextNativeAdListener(
+    private val listener: MediatedNativeAdapterListener,
+    private val errorConverter: AppNextAdapterErrorConverter,
+    private val assetsCreator: AppNextAdAssetsCreator,
+    private val eventListenerFactory: AppNextEventListenerFactory,
+    private val nativeAdFactory: AppNextNativeAdFactory,
+) : NativeAdListener() {
+    override fun onAdLoaded(nativeAd: NativeAd) {
+        nativeAd.setAdListener(eventListenerFactory.create(listener))
+        listener.onAdLoaded(nativeAdFactory.create(nativeAd, assetsCreator.createAssets(nativeAd)))
+    }
+
+    override fun onError(nativeAd: NativeAd, errorMessage: String) =
+        listener.onAdFailedToLoad(errorConverter.convert(errorMessage))
+}

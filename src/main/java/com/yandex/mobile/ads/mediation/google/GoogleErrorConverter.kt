@@ -1,0 +1,13 @@
+package com.yandex.mobile.ads.mediation.google
+
+import com.google.android.gms.ads.LoadAdError
+import com.monetization.ads.mediation.base.MediatedAdRequestError
+
+/** Code 1 marks an internal failure, code 2 invalid request parameters; SDK errors keep theirs. */
+class GoogleErrorConverter {
+    fun convert(error: LoadAdError) = MediatedAdRequestError(error.code, error.message)
+
+    fun createInvalidAdRequestError() = MediatedAdRequestError(2, "Invalid ad request parameters")
+
+    fun createInternalError(throwable: Throwable) = MediatedAdRequestError(1, throwable.message ?: "Unknown reason")
+}

@@ -1,0 +1,3 @@
+package com.yandex.mobile.ads.mediation.google
+
+enum class GoogleMediationNetwork { ADMOB, ADMANAGER }

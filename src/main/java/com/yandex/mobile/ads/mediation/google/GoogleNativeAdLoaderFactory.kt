@@ -1,0 +1,16 @@
+package com.yandex.mobile.ads.mediation.google
+
+import android.content.Context
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+
+/** Loads native ads with the kind of request that createRequest makes. */
+class GoogleNativeAdLoaderFactory(private val createRequest: () -> AdRequest) {
+    fun loadAd(context: Context, adUnitId: String, listener: GoogleAdListener) {
+        AdLoader.Builder(context, adUnitId)
+            .forNativeAd(listener)
+            .withAdListener(listener)
+            .build()
+            .loadAd(createRequest())
+    }
+}

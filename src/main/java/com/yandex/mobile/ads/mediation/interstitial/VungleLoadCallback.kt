@@ -1,0 +1,28 @@
+package com.yandex.mobile.ads.mediation.interstitial
+
+import com.monetization.ads.mediation.interstitial.MediatedInterstitialAdapter.MediatedInterstitialAdapterListener
+import com.yandex.mobile.ads.mediation.vungle.VungleBidderTokenLoader
+import com.yandex.mobile.ads.mediation.vungle.VungleInitializer
+
+/** One interstitial load waiting for initialization; once it has reported, it stays quiet. */
+class VungleLoadCallback(
+    private val listener: MediatedInterstitialAdapterListener,
+    private val adapter: VungleInterstitialAdapter,
+    private val placementId: String,
+    private val adMarkup: String?,
+    private val bidderTokenLoader: VungleBidderTokenLoader,
+) : VungleInitializer.Listener {
+    private var waiting = true
+
+    override fun onSuccess() {
+        if (!waiting) return
+        waiting = false
+        adapter.interstitialView?.load(placementId, adMarkup, bidderTokenLoader)
+    }
+
+    override fun onError(code: Int, message: String?) {
+        if (!waiting) return
+        waiting = false
+        listener.onInterstitialFailedToLoad(adapter.errorFactory.createLoadError(code, message))
+    }
+}

@@ -1,0 +1,24 @@
+package com.yandex.mobile.ads.mediation.vungle
+
+import android.content.Context
+import com.vungle.ads.VungleAds
+
+/** The Vungle parts that all adapters share. */
+object VungleMediationEntryPoint {
+    private val initializer = VungleInitializer()
+    private val bidderTokenConfig: (Context) -> String? = VungleAds::getBiddingToken
+    private val privacySettingsConfigurator = VunglePrivacySettingsConfigurator()
+    private val interstitialViewFactory = VungleInterstitialViewFactory()
+    private val rewardedViewFactory = VungleRewardedViewFactory()
+
+    fun getInitializer() = initializer
+
+    /** The bidding-token request, handed the context it needs. */
+    fun getBidderTokenConfig() = bidderTokenConfig
+
+    fun getPrivacySettingsConfigurator() = privacySettingsConfigurator
+
+    fun createViewFactory() = interstitialViewFactory
+
+    fun getViewFactory() = rewardedViewFactory
+}

@@ -1,5 +1,4 @@
-// Stand-in for the Unity Ads SDK 4.x, which is not served: what the adapters call, answered at once
-// on the calling thread.
+// Stand-in for the Unity Ads SDK 4.x, which is not served; it answers at once on the calling thread.
 package com.unity3d.ads
 
 import android.app.Activity
@@ -7,35 +6,26 @@ import android.content.Context
 
 object UnityAds {
     private var initialized = false
-    private val loadedPlacements = mutableSetOf<String>()
+    private val loaded = mutableSetOf<String>()
 
     fun getVersion() = "4.12.0"
 
     fun initialize(context: Context, gameId: String, testMode: Boolean, listener: IUnityAdsInitializationListener) {
-        if (gameId.isNotEmpty() && gameId.all(Char::isDigit)) {
-            initialized = true
-            listener.onInitializationComplete()
-        } else {
-            listener.onInitializationFailed(UnityAdsInitializationError.INVALID_ARGUMENT, "Game id $gameId is not a number")
-        }
+        initialized = gameId.isNotEmpty() && gameId.all(Char::isDigit)
+        if (initialized) listener.onInitializationComplete()
+        else listener.onInitializationFailed(UnityAdsInitializationError.INVALID_ARGUMENT, "Game id $gameId is not a number")
     }
 
     fun load(placementId: String, listener: IUnityAdsLoadListener) {
-        if (!initialized) {
-            listener.onUnityAdsFailedToLoad(placementId, UnityAdsLoadError.INITIALIZE_FAILED, "Unity Ads is not initialized")
-        } else {
-            loadedPlacements += placementId
-            listener.onUnityAdsAdLoaded(placementId)
-        }
+        if (!initialized) return listener.onUnityAdsFailedToLoad(placementId, UnityAdsLoadError.INITIALIZE_FAILED, "Not initialized")
+        loaded += placementId
+        listener.onUnityAdsAdLoaded(placementId)
     }
 
     fun show(activity: Activity, placementId: String, listener: IUnityAdsShowListener) {
-        if (!loadedPlacements.remove(placementId)) {
-            listener.onUnityAdsShowFailure(placementId, UnityAdsShowError.NOT_READY, "Placement $placementId is not loaded")
-        } else {
-            listener.onUnityAdsShowStart(placementId)
-            listener.onUnityAdsShowComplete(placementId)
-        }
+        if (!loaded.remove(placementId)) return listener.onUnityAdsShowFailure(placementId, UnityAdsShowError.NOT_READY, "Not loaded")
+        listener.onUnityAdsShowStart(placementId)
+        listener.onUnityAdsShowComplete(placementId)
     }
 
     enum class UnityAdsInitializationError { INVALID_ARGUMENT }

@@ -1,5 +1,4 @@
-// Stand-in for the Vungle SDK 7.x, which is not served: what the adapters call, answered at once on
-// the calling thread.
+// Stand-in for the Vungle SDK 7.x, which is not served; it answers at once on the calling thread.
 package com.vungle.ads
 
 import android.content.Context
@@ -13,8 +12,7 @@ object VungleAds {
         else callback.onError(VungleError(6, "Invalid app id: $appId"))
     }
 
-    fun getBiddingToken(context: Context): String? =
-        Base64.getEncoder().encodeToString(context.packageName.toByteArray())
+    fun getBiddingToken(context: Context): String? = Base64.getEncoder().encodeToString(context.packageName.toByteArray())
 }
 
 interface InitializationListener {
@@ -24,21 +22,13 @@ interface InitializationListener {
 
 open class VungleError(val code: Int, message: String) : Exception(message)
 
-class SdkAlreadyInitialized : VungleError(4, "The SDK is already initialized")
+class SdkAlreadyInitialized : VungleError(4, "SDK is already initialized")
 
 object VunglePrivacySettings {
     var gdprStatus: Boolean? = null
-        private set
     var coppaStatus: Boolean? = null
-        private set
-
-    fun setGDPRStatus(optIn: Boolean) {
-        gdprStatus = optIn
-    }
-
-    fun setCOPPAStatus(isUserCoppa: Boolean) {
-        coppaStatus = isUserCoppa
-    }
+    fun setGDPRStatus(optIn: Boolean) = run { gdprStatus = optIn }
+    fun setCOPPAStatus(isUserCoppa: Boolean) = run { coppaStatus = isUserCoppa }
 }
 
 interface BaseAdListener {
@@ -53,18 +43,14 @@ interface RewardedAdListener : BaseAdListener {
     fun onAdRewarded(baseAd: BaseAd)
 }
 
-abstract class BaseAd(val context: Context, val placementId: String) {
+abstract class BaseAd(context: Context, val placementId: String) {
     var adListener: BaseAdListener? = null
     private var loaded = false
 
     /** A bid's markup, where one is given, must not be blank. */
     fun load(adMarkup: String?) {
-        if (adMarkup?.isBlank() == true) {
-            adListener?.onAdFailedToLoad(this, VungleError(10024, "Ad markup is blank"))
-        } else {
-            loaded = true
-            adListener?.onAdLoaded(this)
-        }
+        loaded = adMarkup?.isBlank() != true
+        if (loaded) adListener?.onAdLoaded(this) else adListener?.onAdFailedToLoad(this, VungleError(10024, "Blank ad markup"))
     }
 
     fun canPlayAd() = loaded
@@ -74,7 +60,7 @@ abstract class BaseAd(val context: Context, val placementId: String) {
         val listener = adListener ?: return
         listener.onAdStart(this)
         listener.onAdImpression(this)
-        (listener as? RewardedAdListener)?.takeIf { this is RewardedAd }?.onAdRewarded(this)
+        if (this is RewardedAd) (listener as RewardedAdListener).onAdRewarded(this)
         listener.onAdEnd(this)
     }
 }

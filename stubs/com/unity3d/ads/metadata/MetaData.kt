@@ -1,5 +1,4 @@
-// Stand-in for the Unity Ads SDK's metadata, which is not served: committed values are kept for
-// the process.
+// Stand-in for the Unity Ads SDK's metadata, which is not served: what is committed is kept.
 package com.unity3d.ads.metadata
 
 import android.content.Context
@@ -7,10 +6,7 @@ import android.content.Context
 class MetaData(context: Context) {
     private val values = mutableMapOf<String, Any>()
 
-    fun set(key: String, value: Any): Boolean {
-        values[key] = value
-        return true
-    }
+    fun set(key: String, value: Any) = values.put(key, value) == null
 
     fun commit() = committed.putAll(values)
 

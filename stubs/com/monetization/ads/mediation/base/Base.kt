@@ -11,14 +11,11 @@ data class MediatedAdapterInfo(
     val networkSdkVersion: String?,
 ) {
     class Builder {
-        private var adapterVersion: String? = null
-        private var networkName: String? = null
-        private var networkSdkVersion: String? = null
-
-        fun setAdapterVersion(version: String) = apply { adapterVersion = version }
-        fun setNetworkName(name: String) = apply { networkName = name }
-        fun setNetworkSdkVersion(version: String) = apply { networkSdkVersion = version }
-        fun build() = MediatedAdapterInfo(adapterVersion, networkName, networkSdkVersion)
+        private var info = MediatedAdapterInfo(null, null, null)
+        fun setAdapterVersion(version: String) = apply { info = info.copy(adapterVersion = version) }
+        fun setNetworkName(name: String) = apply { info = info.copy(networkName = name) }
+        fun setNetworkSdkVersion(version: String) = apply { info = info.copy(networkSdkVersion = version) }
+        fun build() = info
     }
 }
 

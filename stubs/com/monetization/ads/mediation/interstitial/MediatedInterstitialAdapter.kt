@@ -9,12 +9,7 @@ import com.monetization.ads.mediation.base.MediatedAdapterInfo
 abstract class MediatedInterstitialAdapter {
     abstract fun getAdapterInfo(): MediatedAdapterInfo
     abstract fun isLoaded(): Boolean
-    abstract fun loadInterstitial(
-        context: Context,
-        listener: MediatedInterstitialAdapterListener,
-        localExtras: Map<String, Any>,
-        serverExtras: Map<String, String>,
-    )
+    abstract fun loadInterstitial(context: Context, listener: MediatedInterstitialAdapterListener, localExtras: Map<String, Any>, serverExtras: Map<String, String>)
     abstract fun showInterstitial(activity: Activity)
     abstract fun onInvalidate()
     open fun getShouldTrackImpressionAutomatically() = true

@@ -6,12 +6,7 @@ import com.monetization.ads.mediation.base.MediatedAdRequestError
 import com.monetization.ads.mediation.base.MediatedAdapterInfo
 
 abstract class MediatedNativeAdapter {
-    abstract fun loadAd(
-        context: Context,
-        mediatedNativeAdapterListener: MediatedNativeAdapterListener,
-        localExtras: Map<String, Any>,
-        serverExtras: Map<String, String>,
-    )
+    abstract fun loadAd(context: Context, mediatedNativeAdapterListener: MediatedNativeAdapterListener, localExtras: Map<String, Any>, serverExtras: Map<String, String>)
     open fun getAdapterInfo(): MediatedAdapterInfo? = null
 }
 

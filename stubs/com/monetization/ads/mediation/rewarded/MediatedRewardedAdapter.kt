@@ -9,12 +9,7 @@ import com.monetization.ads.mediation.base.MediatedAdapterInfo
 abstract class MediatedRewardedAdapter {
     abstract fun getAdapterInfo(): MediatedAdapterInfo
     abstract fun isLoaded(): Boolean
-    abstract fun loadRewardedAd(
-        context: Context,
-        mediatedRewardedAdapterListener: MediatedRewardedAdapterListener,
-        localExtras: Map<String, Any>,
-        serverExtras: Map<String, String>,
-    )
+    abstract fun loadRewardedAd(context: Context, mediatedRewardedAdapterListener: MediatedRewardedAdapterListener, localExtras: Map<String, Any>, serverExtras: Map<String, String>)
     abstract fun showRewardedAd(activity: Activity)
     abstract fun onInvalidate()
     open fun getShouldTrackImpressionAutomatically() = true

@@ -1,4 +1,3 @@
 package com.renlarix.videoplayer.model
 
-/** An error that the VAST player reports. */
 class VastError

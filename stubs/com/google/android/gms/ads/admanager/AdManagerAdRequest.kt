@@ -1,9 +1,7 @@
 // Stand-in for the Google Mobile Ads SDK's Ad Manager request, which is not served.
 package com.google.android.gms.ads.admanager
 
-import com.google.android.gms.ads.AdRequest
-
-class AdManagerAdRequest private constructor() : AdRequest() {
+class AdManagerAdRequest private constructor() : com.google.android.gms.ads.AdRequest() {
     class Builder {
         fun build() = AdManagerAdRequest()
     }

@@ -1,28 +1,20 @@
-// Stand-in for the Google Mobile Ads SDK's native ad, which is not served: its texts come from the
-// ad unit it was loaded for.
+// Stand-in for the Google Mobile Ads SDK's native ad, which is not served: its texts come from
+// its ad unit.
 package com.google.android.gms.ads.nativead
 
 import com.google.android.gms.ads.AdListener
 
 class NativeAd(adUnitId: String, private var adListener: AdListener?) {
     val headline = "Ad of $adUnitId"
-    val body = "Loaded for $adUnitId"
+    val body = "For ${adUnitId.substringAfterLast('/')}"
     val callToAction = "Open"
-    val advertiser = adUnitId.substringAfterLast('/')
-    val starRating: Double? = (adUnitId.length % 5 + 1).toDouble()
+    val advertiser = adUnitId.substringBefore('/')
+    val starRating: Double? = adUnitId.length % 5 + 1.0
 
-    /** A click on the ad as the SDK reports it. */
-    fun performClick() {
-        adListener?.onAdClicked()
-    }
-
-    fun recordImpression() {
-        adListener?.onAdImpression()
-    }
-
-    fun destroy() {
-        adListener = null
-    }
+    /** Clicks and impressions as the SDK would see them. */
+    fun performClick() = adListener?.onAdClicked()
+    fun recordImpression() = adListener?.onAdImpression()
+    fun destroy() = run { adListener = null }
 
     fun interface OnNativeAdLoadedListener {
         fun onNativeAdLoaded(nativeAd: NativeAd)

@@ -5,7 +5,6 @@ import com.yandex.mobile.ads.mediation.intermediate.UnityInterstitialViewFactory
 import com.yandex.mobile.ads.mediation.intermediate.UnityPrivacySettingsConfigurator
 import com.yandex.mobile.ads.mediation.intermediate.UnityRewardedViewFactory
 
-/** The Unity Ads parts that all adapters share. */
 object UnityMediationEntryPoint {
     private val unityAdsInitializer = UnityAdsInitializer()
     private val privacySettingsConfigurator = UnityPrivacySettingsConfigurator()

@@ -6,27 +6,20 @@ import com.monetization.ads.mediation.nativeads.MediatedNativeAdapterListener
 import com.monetization.ads.mediation.rewarded.MediatedRewardedAdapterListener
 import java.lang.reflect.Proxy
 
-/** One host listener of every kind: records each call with its arguments, and prints it when asked. */
+/** A host listener of every kind: records each call with its arguments, and prints it if asked. */
 class HostListener(private val print: Boolean = false) {
     val calls = mutableListOf<Pair<String, List<Any?>>>()
     val names get() = calls.map { it.first }
+    val arguments get() = calls.map { it.second.single() }
 
     val proxy: Any = Proxy.newProxyInstance(
         javaClass.classLoader,
-        arrayOf(
-            MediatedInterstitialAdapterListener::class.java,
-            MediatedRewardedAdapterListener::class.java,
-            MediatedNativeAdapterListener::class.java,
-            MediatedBidderTokenLoadListener::class.java,
-        ),
+        arrayOf(MediatedInterstitialAdapterListener::class.java, MediatedRewardedAdapterListener::class.java,
+            MediatedNativeAdapterListener::class.java, MediatedBidderTokenLoadListener::class.java),
     ) { _, method, args ->
-        if (method.declaringClass == Any::class.java) return@newProxyInstance method.invoke(this, *args.orEmpty())
         calls += method.name to args.orEmpty().toList()
         if (print) println("  ${method.name}(${args.orEmpty().joinToString()})")
-        null
     }
 
     inline fun <reified T> proxy() = proxy as T
-
-    fun argument(name: String) = calls.first { it.first == name }.second.single()
 }

@@ -1,4 +1,4 @@
 package com.yandex.mobile.ads.mediation.appnext
 
-/** Only taken as a constructor default: the adapter uses nothing of it. */
+/** Only a constructor default: nothing of it is used. */
 class AppNextDataParserFactory

@@ -4,7 +4,6 @@ import com.appnext.NativeAd
 import com.appnext.NativeAdListener
 import com.monetization.ads.mediation.nativeads.MediatedNativeAdapterListener
 
-/** Makes the listener that turns a loaded ad's clicks and impressions into host callbacks. */
 class AppNextEventListenerFactory {
     fun create(listener: MediatedNativeAdapterListener) = object : NativeAdListener() {
         override fun onAdClicked(nativeAd: NativeAd) = listener.onAdClicked()

@@ -4,7 +4,7 @@ import com.appnext.NativeAd
 import com.monetization.ads.mediation.nativeads.MediatedNativeAd
 import com.monetization.ads.mediation.nativeads.MediatedNativeAdAssets
 
-class AppNextNativeAd(
+data class AppNextNativeAd(
     val nativeAd: NativeAd,
     override val assets: MediatedNativeAdAssets,
 ) : MediatedNativeAd {

@@ -4,7 +4,7 @@ import com.appnext.NativeAd
 import com.appnext.NativeAdListener
 import com.monetization.ads.mediation.nativeads.MediatedNativeAdapterListener
 
-/** The SDK's listener of one load; the loaded ad's events go on to the event listener. */
+/** Once loaded, the ad's clicks and impressions go to the event listener. */
 class AppNextNativeAdListener(
     private val listener: MediatedNativeAdapterListener,
     private val errorConverter: AppNextAdapterErrorConverter,

@@ -7,7 +7,6 @@ import com.appnext.NativeAdListener
 import com.appnext.NativeAdRequest
 
 class AppNextNativeAdLoader(private val context: Context) {
-    /** Hands the known privacy values to the SDK, then loads the placement's native ad. */
     fun loadAd(placementId: String, mediationSettings: AppNextMediationDataParser.Settings, listener: NativeAdListener) {
         mediationSettings.userConsent?.let { Appnext.setParam("consent", it.toString()) }
         mediationSettings.ageRestrictedUser?.let { Appnext.setParam("coppa", it.toString()) }

@@ -2,7 +2,7 @@ package com.yandex.mobile.ads.mediation.base
 
 import com.monetization.ads.mediation.base.MediatedAdRequestError
 
-/** Code 1 marks an internal or SDK failure, code 2 invalid request parameters. */
+/** Code 1: internal or SDK failure, 2: invalid request. */
 class UnityAdsErrorFactory {
     fun createInvalidAdRequestError() = MediatedAdRequestError(2, "Invalid ad request parameters")
 

@@ -5,7 +5,6 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.nativead.NativeAd
 import com.monetization.ads.mediation.nativeads.MediatedNativeAdapterListener
 
-/** The SDK's native-ad and ad listener of one load, turned into host callbacks. */
 class GoogleAdListener(
     private val listener: MediatedNativeAdapterListener,
     private val errorConverter: GoogleErrorConverter,

@@ -3,7 +3,7 @@ package com.yandex.mobile.ads.mediation.google
 import com.google.android.gms.ads.LoadAdError
 import com.monetization.ads.mediation.base.MediatedAdRequestError
 
-/** Code 1 marks an internal failure, code 2 invalid request parameters; SDK errors keep theirs. */
+/** Code 1: internal failure, 2: invalid request; SDK errors keep their codes. */
 class GoogleErrorConverter {
     fun convert(error: LoadAdError) = MediatedAdRequestError(error.code, error.message)
 

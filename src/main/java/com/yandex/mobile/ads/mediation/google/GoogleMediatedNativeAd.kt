@@ -4,7 +4,7 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.monetization.ads.mediation.nativeads.MediatedNativeAd
 import com.monetization.ads.mediation.nativeads.MediatedNativeAdAssets
 
-class GoogleMediatedNativeAd(
+data class GoogleMediatedNativeAd(
     val nativeAd: NativeAd,
     override val assets: MediatedNativeAdAssets,
 ) : MediatedNativeAd {

@@ -4,7 +4,6 @@ import android.content.Context
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 
-/** Loads native ads with the kind of request that createRequest makes. */
 class GoogleNativeAdLoaderFactory(private val createRequest: () -> AdRequest) {
     fun loadAd(context: Context, adUnitId: String, listener: GoogleAdListener) {
         AdLoader.Builder(context, adUnitId)

@@ -5,7 +5,6 @@ import com.monetization.ads.mediation.base.MediatedAdapterInfo
 import com.monetization.ads.mediation.nativeads.MediatedNativeAdapter
 import com.monetization.ads.mediation.nativeads.MediatedNativeAdapterListener
 
-/** Native adapter for one Google network; the subclass names which. */
 abstract class GoogleNativeAdapter(
     private val infoProvider: GoogleAdapterInfoProvider,
     private val errorConverter: GoogleErrorConverter,

@@ -5,17 +5,14 @@ import com.unity3d.ads.IUnityAdsLoadListener
 import com.unity3d.ads.IUnityAdsShowListener
 import com.unity3d.ads.UnityAds
 
-/** One Unity Ads placement, loaded and shown with the same listener. */
-abstract class UnityAdView<L> where L : IUnityAdsLoadListener, L : IUnityAdsShowListener {
-    /** True from the SDK's loaded callback until the ad is shown or destroyed. */
+/** A Unity Ads placement, loaded and shown with one listener. */
+abstract class UnityAdView {
     var isLoaded = false
         private set
-    private var placementId: String? = null
-    private var listener: L? = null
+    private var show: ((Activity) -> Unit)? = null
 
-    protected fun load(placementId: String, listener: L) {
-        this.placementId = placementId
-        this.listener = listener
+    protected fun <L> load(placementId: String, listener: L) where L : IUnityAdsLoadListener, L : IUnityAdsShowListener {
+        show = { UnityAds.show(it, placementId, listener) }
         UnityAds.load(placementId, object : IUnityAdsLoadListener by listener {
             override fun onUnityAdsAdLoaded(placementId: String) {
                 isLoaded = true
@@ -25,15 +22,12 @@ abstract class UnityAdView<L> where L : IUnityAdsLoadListener, L : IUnityAdsShow
     }
 
     fun show(activity: Activity) {
-        val placementId = placementId ?: return
-        val listener = listener ?: return
         isLoaded = false
-        UnityAds.show(activity, placementId, listener)
+        show?.invoke(activity)
     }
 
     fun destroy() {
         isLoaded = false
-        placementId = null
-        listener = null
+        show = null
     }
 }

@@ -3,7 +3,7 @@ package com.yandex.mobile.ads.mediation.intermediate
 import android.content.Context
 import com.yandex.mobile.ads.mediation.interstitial.UnityAdsInterstitialListener
 
-class UnityInterstitialView : UnityAdView<UnityAdsInterstitialListener>() {
+class UnityInterstitialView : UnityAdView() {
     fun load(params: Params, listener: UnityAdsInterstitialListener) = load(params.placementId, listener)
 
     class Params(val placementId: String)

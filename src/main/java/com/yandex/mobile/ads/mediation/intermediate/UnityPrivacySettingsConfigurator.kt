@@ -3,7 +3,6 @@ package com.yandex.mobile.ads.mediation.intermediate
 import android.content.Context
 import com.unity3d.ads.metadata.MetaData
 
-/** Hands the known privacy values to the SDK; an unknown one is left unset. */
 class UnityPrivacySettingsConfigurator {
     fun configure(context: Context, userConsent: Boolean?, ageRestrictedUser: Boolean?) {
         val metaData = MetaData(context)

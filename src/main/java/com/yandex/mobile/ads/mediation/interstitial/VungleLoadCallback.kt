@@ -4,7 +4,7 @@ import com.monetization.ads.mediation.interstitial.MediatedInterstitialAdapter.M
 import com.yandex.mobile.ads.mediation.vungle.VungleBidderTokenLoader
 import com.yandex.mobile.ads.mediation.vungle.VungleInitializer
 
-/** One interstitial load waiting for initialization; once it has reported, it stays quiet. */
+/** Acts only while the load waits for initialization. */
 class VungleLoadCallback(
     private val listener: MediatedInterstitialAdapterListener,
     private val adapter: VungleInterstitialAdapter,

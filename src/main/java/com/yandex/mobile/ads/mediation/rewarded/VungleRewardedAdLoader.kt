@@ -4,7 +4,7 @@ import com.monetization.ads.mediation.rewarded.MediatedRewardedAdapterListener
 import com.yandex.mobile.ads.mediation.vungle.VungleInitializer
 import com.yandex.mobile.ads.mediation.vungle.VungleRewardedListener
 
-/** One rewarded load waiting for initialization; once it has reported, it stays quiet. */
+/** Acts only while the load waits for initialization. */
 class VungleRewardedAdLoader(
     private val mediatedRewardedAdapterListener: MediatedRewardedAdapterListener,
     private val adapter: VungleRewardedAdapter,

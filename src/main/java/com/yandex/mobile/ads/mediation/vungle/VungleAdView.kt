@@ -4,7 +4,6 @@ import android.content.Context
 import com.vungle.ads.BaseAd
 import com.vungle.ads.BaseAdListener
 
-/** One Vungle ad object of the kind that createAd makes. */
 abstract class VungleAdView(
     private val context: Context,
     private val createAd: (Context, String) -> BaseAd,

@@ -1,4 +1,4 @@
 package com.yandex.mobile.ads.mediation.vungle
 
-/** Nothing of it is called yet: both Vungle adapters build their info themselves. */
+/** Unused: both adapters build their info themselves. */
 class VungleAdapterInfoProvider

@@ -5,7 +5,7 @@ import com.vungle.ads.BaseAd
 import com.vungle.ads.BaseAdListener
 import com.vungle.ads.VungleError
 
-/** The interstitial ad's listener: the SDK's ad callbacks turned into host callbacks. */
+/** The interstitial ad's listener, despite its name. */
 class VungleBidderTokenLoader(
     private val listener: MediatedInterstitialAdapterListener,
     private val errorFactory: VungleErrorFactory,

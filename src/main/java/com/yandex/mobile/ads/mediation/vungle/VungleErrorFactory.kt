@@ -2,7 +2,7 @@ package com.yandex.mobile.ads.mediation.vungle
 
 import com.monetization.ads.mediation.base.MediatedAdRequestError
 
-/** Code 1 marks an internal failure, code 2 invalid request parameters; SDK errors keep theirs. */
+/** Code 1: internal failure, 2: invalid request; SDK errors keep their codes. */
 class VungleErrorFactory {
     fun createInvalidAdRequestError() = MediatedAdRequestError(2, "Invalid ad request parameters")
 

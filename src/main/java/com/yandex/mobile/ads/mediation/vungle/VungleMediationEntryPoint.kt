@@ -3,7 +3,6 @@ package com.yandex.mobile.ads.mediation.vungle
 import android.content.Context
 import com.vungle.ads.VungleAds
 
-/** The Vungle parts that all adapters share. */
 object VungleMediationEntryPoint {
     private val initializer = VungleInitializer()
     private val bidderTokenConfig: (Context) -> String? = VungleAds::getBiddingToken
@@ -13,7 +12,7 @@ object VungleMediationEntryPoint {
 
     fun getInitializer() = initializer
 
-    /** The bidding-token request, handed the context it needs. */
+    /** The bidding-token request. */
     fun getBidderTokenConfig() = bidderTokenConfig
 
     fun getPrivacySettingsConfigurator() = privacySettingsConfigurator

@@ -168,7 +168,9 @@ class AdaptersTest {
     fun nativeAdaptersReportInvalidRequestsAndSdkErrors() {
         AdMobNativeAdapter().load(emptyMap())
         AdMobNativeAdapter().load(mapOf("ad_unit_id" to "/6499/native"))
+        Appnext.initialized = false
         AppNextNativeAdapter().load(emptyMap())
+        assertFalse(Appnext.initialized)
         AppNextNativeAdapter().load(mapOf("placement_id" to "42"))
         val adMobError = MediatedAdRequestError(1, "Invalid ad unit id /6499/native")
         val appNextError = MediatedAdRequestError(1, "Invalid placement id 42")

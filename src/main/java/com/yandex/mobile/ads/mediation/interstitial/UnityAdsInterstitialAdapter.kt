@@ -69,6 +69,7 @@ class UnityAdsInterstitialAdapter(
                     override fun onInitializationComplete() {
                         // The view is created only once initialization succeeds, and it replaces
                         // any earlier view reference.
+                        view?.destroy()
                         val view = viewFactory.create(context)
                         this@UnityAdsInterstitialAdapter.view = view
                         view.load(

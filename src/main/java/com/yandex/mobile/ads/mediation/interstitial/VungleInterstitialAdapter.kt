@@ -78,6 +78,7 @@ class VungleInterstitialAdapter(
                 val bidderTokenLoader = VungleBidderTokenLoader(listener, errorFactory)
                 // A new view replaces the old one on every valid request, before initialization
                 // has run.
+                interstitialView?.destroy()
                 interstitialView = viewFactory.createInterstitialView(context)
 
                 privacySettingsConfigurator.configure(

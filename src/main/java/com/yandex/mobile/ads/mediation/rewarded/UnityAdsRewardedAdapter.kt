@@ -78,6 +78,7 @@ class UnityAdsRewardedAdapter internal constructor(
                     override fun onInitializationComplete() {
                         // The view is assigned only once initialization completes, so isLoaded
                         // stays false until then.
+                        view?.destroy()
                         view = viewFactory.create(context)
                         view?.load(UnityRewardedView.Params(placementId), UnityAdsRewardedListener(
                             errorFactory, mediatedRewardedAdapterListener))

@@ -92,6 +92,7 @@ class VungleRewardedAdapter internal constructor(
 
             val listener = VungleRewardedListener(mediatedRewardedAdapterListener, errorFactory)
             // The view is created before initialization, so it exists while the loader runs.
+            rewardedView?.destroy()
             rewardedView = viewFactory.create(context)
 
             privacySettingsConfigurator.configure(

@@ -10,7 +10,7 @@ import com.monetization.ads.mediation.interstitial.MediatedInterstitialAdapter
 import com.vungle.ads.SdkAlreadyInitialized
 import com.vungle.ads.VungleAds
 import com.yandex.mobile.ads.mediation.vungle.VungleInitializer
-import com.yandex.mobile.ads.mediation.vungle.VungleBidderTokenLoader
+import com.yandex.mobile.ads.mediation.vungle.VungleInterstitialListener
 import com.yandex.mobile.ads.mediation.vungle.VungleInterstitialView
 import com.yandex.mobile.ads.mediation.vungle.VungleInterstitialViewFactory
 import com.yandex.mobile.ads.mediation.vungle.VungleMediationDataParser
@@ -75,7 +75,7 @@ class VungleInterstitialAdapter(
             val identifier = dataParser.parseVungleIdentifier()
             // Without a parsed identifier, the request fails with an invalid-request error.
             if (identifier != null) {
-                val bidderTokenLoader = VungleBidderTokenLoader(listener, errorFactory)
+                val adListener = VungleInterstitialListener(listener, errorFactory)
                 // A new view replaces the old one on every valid request, before initialization
                 // has run.
                 interstitialView?.destroy()
@@ -100,7 +100,7 @@ class VungleInterstitialAdapter(
                     this,
                     placementId,
                     adMarkup,
-                    bidderTokenLoader,
+                    adListener,
                 ).also { this.loadCallback = it }
                 // Loading continues through the callback once initialization reports back.
                 initializer.initialize(context, appId, loadCallback)

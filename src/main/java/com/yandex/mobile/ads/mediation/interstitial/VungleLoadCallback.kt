@@ -1,7 +1,7 @@
 package com.yandex.mobile.ads.mediation.interstitial
 
 import com.monetization.ads.mediation.interstitial.MediatedInterstitialAdapter.MediatedInterstitialAdapterListener
-import com.yandex.mobile.ads.mediation.vungle.VungleBidderTokenLoader
+import com.yandex.mobile.ads.mediation.vungle.VungleInterstitialListener
 import com.yandex.mobile.ads.mediation.vungle.VungleInitializer
 
 /** Acts only while the load waits for initialization. */
@@ -10,14 +10,14 @@ class VungleLoadCallback(
     private val adapter: VungleInterstitialAdapter,
     private val placementId: String,
     private val adMarkup: String?,
-    private val bidderTokenLoader: VungleBidderTokenLoader,
+    private val adListener: VungleInterstitialListener,
 ) : VungleInitializer.Listener {
     private var waiting = true
 
     override fun onSuccess() {
         if (!waiting) return
         waiting = false
-        adapter.interstitialView?.load(placementId, adMarkup, bidderTokenLoader)
+        adapter.interstitialView?.load(placementId, adMarkup, adListener)
     }
 
     override fun onError(code: Int, message: String?) {

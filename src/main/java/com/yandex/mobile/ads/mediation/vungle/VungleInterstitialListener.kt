@@ -5,8 +5,7 @@ import com.vungle.ads.BaseAd
 import com.vungle.ads.BaseAdListener
 import com.vungle.ads.VungleError
 
-/** The interstitial ad's listener, despite its name. */
-class VungleBidderTokenLoader(
+class VungleInterstitialListener(
     private val listener: MediatedInterstitialAdapterListener,
     private val errorFactory: VungleErrorFactory,
 ) : BaseAdListener {

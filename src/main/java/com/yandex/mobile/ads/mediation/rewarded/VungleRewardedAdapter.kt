@@ -105,9 +105,6 @@ class VungleRewardedAdapter internal constructor(
             val adMarkup = parser.parseAdMarkup()
             // The previous loader is failed before a new one replaces it
             val alreadyInitialized = SdkAlreadyInitialized()
-            // Reads the field into a local before it is overwritten below. The failure therefore
-            // reaches the previous loader, not the one created for this request.
-            val loader = loader
             loader?.notifyFailure(
                 alreadyInitialized.code,
                 alreadyInitialized.localizedMessage

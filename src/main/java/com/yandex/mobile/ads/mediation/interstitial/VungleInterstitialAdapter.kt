@@ -30,7 +30,7 @@ class VungleInterstitialAdapter(
     private val initializer: VungleInitializer = VungleMediationEntryPoint.getInitializer(),
     private val bidderTokenProvider: VungleBidderTokenProvider = VungleBidderTokenProvider(VungleMediationEntryPoint.getBidderTokenConfig()),
     private val privacySettingsConfigurator: VunglePrivacySettingsConfigurator = VungleMediationEntryPoint.getPrivacySettingsConfigurator(),
-    private val viewFactory: VungleInterstitialViewFactory = VungleMediationEntryPoint.createViewFactory(),
+    private val viewFactory: VungleInterstitialViewFactory = VungleMediationEntryPoint.getInterstitialViewFactory(),
 ) : MediatedInterstitialAdapter(),
     MediatedBidderTokenLoader {
 

@@ -39,7 +39,7 @@ class VungleRewardedAdapter internal constructor(
         bidderTokenProvider = VungleBidderTokenProvider(VungleMediationEntryPoint.getBidderTokenConfig()),
         privacySettingsConfigurator = VungleMediationEntryPoint.getPrivacySettingsConfigurator(),
         initializer = VungleMediationEntryPoint.getInitializer(),
-        viewFactory = VungleMediationEntryPoint.getViewFactory()
+        viewFactory = VungleMediationEntryPoint.getRewardedViewFactory()
     )
 
     private var loader: VungleRewardedAdLoader? = null

@@ -17,7 +17,7 @@ object VungleMediationEntryPoint {
 
     fun getPrivacySettingsConfigurator() = privacySettingsConfigurator
 
-    fun createViewFactory() = interstitialViewFactory
+    fun getInterstitialViewFactory() = interstitialViewFactory
 
-    fun getViewFactory() = rewardedViewFactory
+    fun getRewardedViewFactory() = rewardedViewFactory
 }
